@@ -1,0 +1,6 @@
+package com.veltevio.sdkf.util;
+
+public class IntUtil {
+
+    public static native int a(int value);
+}
