@@ -1,5 +1,7 @@
 package com.EvmeNex.YeHuo;
 
+import android.widget.Toast;
+
 import com.snowfish.cn.ganga.helper.SFOnlineInitListener;
 
 /**
@@ -14,5 +16,12 @@ class YJsdkUtil$1 implements SFOnlineInitListener
     }
 
     @Override
-    public native void onResponse(String s, String s1);
+    public void onResponse(String s, String s1) {
+        if ("success".equalsIgnoreCase(s)) {
+            this$0.sdkInitOk = true;
+            YJsdkUtil.access$0(this$0);
+        } else {
+            Toast.makeText(YJsdkUtil.access$2(this$0), "SDK start failed: " + s1, Toast.LENGTH_SHORT).show();
+        }
+    }
 }

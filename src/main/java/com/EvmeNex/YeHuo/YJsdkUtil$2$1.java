@@ -11,5 +11,7 @@ class  YJsdkUtil$2$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        YJsdkUtil$2.access$0(this$1).login();
+    }
 }

@@ -1,5 +1,7 @@
 package com.EvmeNex.YeHuo;
 
+import android.widget.Toast;
+
 import com.snowfish.cn.ganga.helper.SFOnlineLoginListener;
 import com.snowfish.cn.ganga.helper.SFOnlineUser;
 
@@ -22,11 +24,19 @@ class YJsdkUtil$2 implements SFOnlineLoginListener
     }
 
     @Override
-    public native void onLoginFailed(String s, Object obj);
+    public void onLoginFailed(String s, Object obj) {
+        Toast.makeText(YJsdkUtil.access$2(this$0), "Login failed: " + s, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void onLoginSuccess(SFOnlineUser sfonlineuser, Object obj);
+    public void onLoginSuccess(SFOnlineUser sfonlineuser, Object obj) {
+        YJsdkUtil.access$1(this$0, sfonlineuser);
+        this$0.LoginCheck(sfonlineuser);
+    }
 
     @Override
-    public native void onLogout(Object obj);
+    public void onLogout(Object obj) {
+        YJsdkUtil.access$1(this$0, null);
+        YJsdkUtil.access$2(this$0).runOnUiThread(new YJsdkUtil$2$1(this));
+    }
 }

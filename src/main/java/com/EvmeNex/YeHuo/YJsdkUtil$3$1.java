@@ -1,5 +1,7 @@
 package com.EvmeNex.YeHuo;
 
+import android.widget.Toast;
+
 /**
  * Runnable bound to the YJsdkUtil$3 that created it.
  */
@@ -11,5 +13,7 @@ class YJsdkUtil$3$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        Toast.makeText(YJsdkUtil.access$2(YJsdkUtil$3.access$0(this$1)), "Login check failed", Toast.LENGTH_SHORT).show();
+    }
 }

@@ -1,5 +1,7 @@
 package com.EvmeNex.YeHuo;
 
+import android.widget.Toast;
+
 import com.snowfish.cn.ganga.helper.SFOnlineUser;
 
 /**
@@ -15,5 +17,8 @@ class YJsdkUtil$3$2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        Toast.makeText(YJsdkUtil.access$2(YJsdkUtil$3.access$0(this$1)), "Welcome, " + val$user.userName,
+                Toast.LENGTH_SHORT).show();
+    }
 }

@@ -22,5 +22,9 @@ class YJsdkUtil$3 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        String result = this$0.executeHttpGet(YJsdkUtil.access$3(this$0));
+        YJsdkUtil.access$2(this$0).runOnUiThread("SUCCESS".equals(result)
+                ? new YJsdkUtil$3$2(this, val$user) : new YJsdkUtil$3$1(this));
+    }
 }

@@ -1,5 +1,7 @@
 package com.EvmeNex.YeHuo;
 
+import com.snowfish.cn.ganga.helper.SFOnlineHelper;
+
 /**
  * Runnable bound to one YJsdkUtil, fixed at construction.
  */
@@ -11,5 +13,7 @@ class YJsdkUtil$4 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        SFOnlineHelper.login(YJsdkUtil.access$2(this$0), "Login");
+    }
 }

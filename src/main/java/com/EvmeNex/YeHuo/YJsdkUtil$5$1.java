@@ -13,5 +13,7 @@ class YJsdkUtil$5$1 implements android.content.DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialoginterface, int i);
+    public void onClick(DialogInterface dialoginterface, int i) {
+        this$1.onSDKExit(true);
+    }
 }

@@ -1,5 +1,8 @@
 package com.EvmeNex.YeHuo;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+
 import com.snowfish.cn.ganga.helper.SFOnlineExitListener;
 
 /**
@@ -17,8 +20,20 @@ class YJsdkUtil$5 implements SFOnlineExitListener {
     }
 
     @Override
-    public native void onNoExiterProvide();
+    public void onNoExiterProvide() {
+        new AlertDialog.Builder(YJsdkUtil.access$2(this$0))
+                .setMessage("Quit the game?")
+                .setPositiveButton("Quit", new YJsdkUtil$5$1(this))
+                .setNegativeButton("Cancel", new YJsdkUtil$5$2(this))
+                .show();
+    }
 
     @Override
-    public native void onSDKExit(boolean flag);
+    public void onSDKExit(boolean flag) {
+        if (flag) {
+            Activity activity = YJsdkUtil.access$2(this$0);
+            activity.finish();
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
+    }
 }

@@ -1,9 +1,16 @@
 package com.EvmeNex.YeHuo;
 
 import android.app.Activity;
+import android.net.Uri;
 
+import com.snowfish.cn.ganga.helper.SFOnlineHelper;
 import com.snowfish.cn.ganga.helper.SFOnlinePayResultListener;
 import com.snowfish.cn.ganga.helper.SFOnlineUser;
+
+import com.veltevio.sdkf.util.FileUtil;
+
+import java.io.InputStream;
+import java.net.URL;
 
 /**
  * Holds one game SDK session tied to an Activity. The constructor is private, so getInstance is
@@ -28,7 +35,9 @@ public class YJsdkUtil {
      * directly.
      */
     boolean sdkInitOk = false;
-    private native void setLoginListener();
+    private void setLoginListener() {
+        SFOnlineHelper.setLoginListener(mActivity, new YJsdkUtil$2(this));
+    }
     private YJsdkUtil(Activity mActivity) {
         super();
         this.mActivity = mActivity;
@@ -54,18 +63,54 @@ public class YJsdkUtil {
         return util.createLoginURL();
     }
 
-    public static native YJsdkUtil getInstance(Activity mActivity);
-    public native void onCreate();
-    public native void onDestroy();
-    public native void pay(String s, String s1, String s2,SFOnlinePayResultListener sfonlinepayresultlistener);
-    public native void onRestart();
-    public native void onResume();
-    public native void LoginCheck(SFOnlineUser mUser);
-    private native String createLoginURL();
-    public native void onStop();
-    public native String executeHttpGet(String s);
-    public native void exit();
-    public native void onPause();
-    public native void login();
-    public native void logout();
+    public static YJsdkUtil getInstance(Activity mActivity) {
+        if (mYJsdkUtil == null) {
+            mYJsdkUtil = new YJsdkUtil(mActivity);
+        }
+        return mYJsdkUtil;
+    }
+    public void onCreate() {
+        SFOnlineHelper.onCreate(mActivity, new YJsdkUtil$1(this));
+    }
+    public void onDestroy() {
+        SFOnlineHelper.onDestroy(mActivity);
+    }
+    public void pay(String s, String s1, String s2,SFOnlinePayResultListener sfonlinepayresultlistener) {
+        SFOnlineHelper.pay(mActivity, s, s1, s2, CP_PAY_CALLBACK, sfonlinepayresultlistener);
+    }
+    public void onRestart() {
+        SFOnlineHelper.onRestart(mActivity);
+    }
+    public void onResume() {
+        SFOnlineHelper.onResume(mActivity);
+    }
+    public void LoginCheck(SFOnlineUser mUser) {
+        new Thread(new YJsdkUtil$3(this, mUser)).start();
+    }
+    private String createLoginURL() {
+        return CP_LOGIN_CHECK_URL + "?channel=" + Uri.encode(mUser.channelId)
+                + "&uid=" + Uri.encode(mUser.channelUserId) + "&token=" + Uri.encode(mUser.token);
+    }
+    public void onStop() {
+        SFOnlineHelper.onStop(mActivity);
+    }
+    public String executeHttpGet(String s) {
+        try (InputStream in = new URL(s).openStream()) {
+            return FileUtil.a(in, "UTF-8");
+        } catch (Exception e) {
+            return null;
+        }
+    }
+    public void exit() {
+        SFOnlineHelper.exit(mActivity, new YJsdkUtil$5(this));
+    }
+    public void onPause() {
+        SFOnlineHelper.onPause(mActivity);
+    }
+    public void login() {
+        mActivity.runOnUiThread(new YJsdkUtil$4(this));
+    }
+    public void logout() {
+        SFOnlineHelper.logout(mActivity, "Logout");
+    }
 }

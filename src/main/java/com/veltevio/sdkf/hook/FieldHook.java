@@ -1,5 +1,6 @@
 package com.veltevio.sdkf.hook;
 
+import android.app.ActivityThread;
 import android.app.Instrumentation;
 
 import java.lang.reflect.Field;
@@ -17,14 +18,43 @@ public class FieldHook {
      * not rely on positions in this array.
      */
     private static Method[] declaredMethods = HookInstrumentation.class.getDeclaredMethods();
-    public native Instrumentation getInstrumentation();
-    public native void setIndex(int i);
-    public native void setInstrumentation(Instrumentation instrumentation);
-    public native void setField(Field field1);
-    public native Field getField();
-    public native int getIndex();
+    public Instrumentation getInstrumentation() {
+        return instrumentation;
+    }
+    public void setIndex(int i) {
+        index = i;
+    }
+    public void setInstrumentation(Instrumentation instrumentation) {
+        this.instrumentation = instrumentation;
+    }
+    public void setField(Field field1) {
+        field = field1;
+    }
+    public Field getField() {
+        return field;
+    }
+    public int getIndex() {
+        return index;
+    }
     @Override
-    public native boolean equals(Object obj);
-    public native void install();
-    public native void uninstall();
+    public boolean equals(Object obj) {
+        return obj instanceof FieldHook && index == ((FieldHook) obj).index
+                && instrumentation == ((FieldHook) obj).instrumentation && field.equals(((FieldHook) obj).field);
+    }
+    public void install() {
+        HookInstrumentation hook = new HookInstrumentation();
+        hook.setBaseInstrumentation(instrumentation);
+        set(hook);
+    }
+    public void uninstall() {
+        set(instrumentation);
+    }
+    private void set(Instrumentation value) {
+        try {
+            field.setAccessible(true);
+            field.set(ActivityThread.currentActivityThread(), value);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

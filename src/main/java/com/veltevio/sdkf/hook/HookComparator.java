@@ -6,7 +6,11 @@ import java.util.Comparator;
  * Raw Comparator, so compare accepts any Object. compareFieldHooks is the typed form.
  */
 final class HookComparator implements Comparator {
-    public native int compareFieldHooks(FieldHook fieldhook, FieldHook fieldhook1);
+    public int compareFieldHooks(FieldHook fieldhook, FieldHook fieldhook1) {
+        return Integer.compare(fieldhook.getIndex(), fieldhook1.getIndex());
+    }
     @Override
-    public native int compare(Object obj, Object obj1);
+    public int compare(Object obj, Object obj1) {
+        return compareFieldHooks((FieldHook) obj, (FieldHook) obj1);
+    }
 }

@@ -17,6 +17,14 @@ public class HookContext extends ContextWrapper {
         super(base);
     }
     @Override
-    public native Object getSystemService(String name);
+    public Object getSystemService(String name) {
+        if (!LAYOUT_INFLATER_SERVICE.equals(name)) {
+            return super.getSystemService(name);
+        }
+        if (inflater == null) {
+            inflater = LayoutInflater.from(getBaseContext()).cloneInContext(this);
+        }
+        return inflater;
+    }
 
 }

@@ -16,6 +16,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.veltevio.sdkf.plugin.FlagSet;
+import com.veltevio.sdkf.reflect.Reflector;
+import com.veltevio.sdkf.resolver.DefaultClassResolver;
 
 /**
  * Instrumentation subclass that holds a base and a fallback Instrumentation. Both are null until
@@ -32,151 +34,308 @@ public class HookInstrumentation extends Instrumentation {
         monitorFlags = new FlagSet(20);
     }
 
-    public native void setBaseInstrumentation(Instrumentation instrumentation);
-    public native void setFallbackInstrumentation(Instrumentation instrumentation);
+    public void setBaseInstrumentation(Instrumentation instrumentation) {
+        baseInstrumentation = instrumentation;
+    }
+    public void setFallbackInstrumentation(Instrumentation instrumentation) {
+        fallbackInstrumentation = instrumentation;
+    }
+
+    private Instrumentation base() {
+        return baseInstrumentation != null ? baseInstrumentation : fallbackInstrumentation;
+    }
     @Override
-    public native Activity waitForMonitorWithTimeout(ActivityMonitor activitymonitor, long l);
+    public Activity waitForMonitorWithTimeout(ActivityMonitor activitymonitor, long l) {
+        return base().waitForMonitorWithTimeout(activitymonitor, l);
+    }
     @Override
-    public native boolean isProfiling();
+    public boolean isProfiling() {
+        return base().isProfiling();
+    }
     @Override
-    public native void startProfiling();
+    public void startProfiling() {
+        base().startProfiling();
+    }
     @Override
-    public native void stopProfiling();
+    public void stopProfiling() {
+        base().stopProfiling();
+    }
     @Override
-    public native void setInTouchMode(boolean flag);
+    public void setInTouchMode(boolean flag) {
+        base().setInTouchMode(flag);
+    }
     @Override
-    public native void waitForIdle(Runnable runnable);
+    public void waitForIdle(Runnable runnable) {
+        base().waitForIdle(runnable);
+    }
     @Override
-    public native void waitForIdleSync();
+    public void waitForIdleSync() {
+        base().waitForIdleSync();
+    }
     /**
      * Per the Instrumentation contract, the calling thread blocks until the runnable finishes on
      * the main thread. Calling it from the main thread would wait on itself.
      */
     @Override
-    public native void runOnMainSync(Runnable runnable);
+    public void runOnMainSync(Runnable runnable) {
+        base().runOnMainSync(runnable);
+    }
     @Override
-    public native Activity startActivitySync(Intent intent);
+    public Activity startActivitySync(Intent intent) {
+        return base().startActivitySync(intent);
+    }
     @Override
-    public native void addMonitor(ActivityMonitor activitymonitor);
+    public void addMonitor(ActivityMonitor activitymonitor) {
+        base().addMonitor(activitymonitor);
+    }
     @Override
-    public native ActivityMonitor addMonitor(IntentFilter intentfilter, ActivityResult activityresult, boolean flag);
+    public ActivityMonitor addMonitor(IntentFilter intentfilter, ActivityResult activityresult, boolean flag) {
+        return base().addMonitor(intentfilter, activityresult, flag);
+    }
     @Override
-    public native ActivityMonitor addMonitor(String s, ActivityResult activityresult, boolean flag);
+    public ActivityMonitor addMonitor(String s, ActivityResult activityresult, boolean flag) {
+        return base().addMonitor(s, activityresult, flag);
+    }
     /**
      * i is the minimum number of hits the monitor must have.
      */
     @Override
-    public native boolean checkMonitorHit(ActivityMonitor activitymonitor, int i);
+    public boolean checkMonitorHit(ActivityMonitor activitymonitor, int i) {
+        return base().checkMonitorHit(activitymonitor, i);
+    }
     @Override
-    public native Activity waitForMonitor(ActivityMonitor activitymonitor);
+    public Activity waitForMonitor(ActivityMonitor activitymonitor) {
+        return base().waitForMonitor(activitymonitor);
+    }
     @Override
-    public native void removeMonitor(ActivityMonitor activitymonitor);
+    public void removeMonitor(ActivityMonitor activitymonitor) {
+        base().removeMonitor(activitymonitor);
+    }
     @Override
-    public native boolean invokeMenuActionSync(Activity activity, int i, int j);
+    public boolean invokeMenuActionSync(Activity activity, int i, int j) {
+        return base().invokeMenuActionSync(activity, i, j);
+    }
     @Override
-    public native boolean invokeContextMenuAction(Activity activity, int i, int flag);
+    public boolean invokeContextMenuAction(Activity activity, int i, int flag) {
+        return base().invokeContextMenuAction(activity, i, flag);
+    }
     @Override
-    public native void sendStringSync(String s);
+    public void sendStringSync(String s) {
+        base().sendStringSync(s);
+    }
     @Override
-    public native void sendKeySync(KeyEvent keyevent);
+    public void sendKeySync(KeyEvent keyevent) {
+        base().sendKeySync(keyevent);
+    }
     @Override
-    public native void sendKeyDownUpSync(int i);
+    public void sendKeyDownUpSync(int i) {
+        base().sendKeyDownUpSync(i);
+    }
     @Override
-    public native void sendCharacterSync(int i);
+    public void sendCharacterSync(int i) {
+        base().sendCharacterSync(i);
+    }
     @Override
-    public native void sendPointerSync(MotionEvent motionevent);
+    public void sendPointerSync(MotionEvent motionevent) {
+        base().sendPointerSync(motionevent);
+    }
     @Override
-    public native void sendTrackballEventSync(MotionEvent motionevent);
+    public void sendTrackballEventSync(MotionEvent motionevent) {
+        base().sendTrackballEventSync(motionevent);
+    }
     /**
      * The framework calls this pair to create the Application and then start it, but only when
      * this object is the process's Instrumentation.
      */
     @Override
-    public native Application newApplication(ClassLoader classloader, String s, Context context);
+    public Application newApplication(ClassLoader classloader, String s, Context context) {
+        try {
+            return base().newApplication(classloader, s, context);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
     @Override
-    public native void callApplicationOnCreate(Application application);
+    public void callApplicationOnCreate(Application application) {
+        base().callApplicationOnCreate(application);
+    }
     /**
      * Called for every Activity the framework creates. Returning null or throwing breaks that
      * launch.
      */
     @Override
-    public native Activity newActivity(ClassLoader classloader, String s, Intent intent);
+    public Activity newActivity(ClassLoader classloader, String s, Intent intent) {
+        try {
+            try {
+                classloader.loadClass(s);
+                return base().newActivity(classloader, s, intent);
+            } catch (ClassNotFoundException e) {
+                Class<?> pluginClass = DefaultClassResolver.getInstance().findClass(s);
+                if (pluginClass == null) {
+                    throw e;
+                }
+                Activity activity = base().newActivity(pluginClass.getClassLoader(), s, intent);
+                monitorFlags.add(System.identityHashCode(activity));
+                return activity;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
     /**
      * Overload with the framework's full ten-argument newActivity signature.
      */
     @Override
-    public native Activity newActivity(Class class1, Context context, IBinder ibinder, Application application, Intent intent, ActivityInfo activityinfo, CharSequence charsequence, Activity activity, String s, Object obj);
+    public Activity newActivity(Class class1, Context context, IBinder ibinder, Application application, Intent intent, ActivityInfo activityinfo, CharSequence charsequence, Activity activity, String s, Object obj) {
+        try {
+            return base().newActivity(class1, context, ibinder, application, intent, activityinfo, charsequence, activity, s, obj);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
     /**
      * The framework calls these lifecycle hooks on the main thread, once per Activity transition,
      * in lifecycle order.
      */
     @Override
-    public native void callActivityOnCreate(Activity activity, Bundle bundle);
+    public void callActivityOnCreate(Activity activity, Bundle bundle) {
+        if (monitorFlags.contains(System.identityHashCode(activity))) {
+            Reflector.forObject(activity).set("mBase", new HookContext(activity.getBaseContext()));
+        }
+        base().callActivityOnCreate(activity, bundle);
+    }
     @Override
-    public native void callActivityOnDestroy(Activity activity);
+    public void callActivityOnDestroy(Activity activity) {
+        base().callActivityOnDestroy(activity);
+    }
     @Override
-    public native void callActivityOnRestoreInstanceState(Activity activity, Bundle bundle);
+    public void callActivityOnRestoreInstanceState(Activity activity, Bundle bundle) {
+        base().callActivityOnRestoreInstanceState(activity, bundle);
+    }
     @Override
-    public native void callActivityOnPostCreate(Activity activity, Bundle bundle);
+    public void callActivityOnPostCreate(Activity activity, Bundle bundle) {
+        base().callActivityOnPostCreate(activity, bundle);
+    }
     @Override
-    public native void callActivityOnNewIntent(Activity activity, Intent intent);
+    public void callActivityOnNewIntent(Activity activity, Intent intent) {
+        base().callActivityOnNewIntent(activity, intent);
+    }
     @Override
-    public native void callActivityOnStart(Activity activity);
+    public void callActivityOnStart(Activity activity) {
+        base().callActivityOnStart(activity);
+    }
     @Override
-    public native void callActivityOnRestart(Activity activity);
+    public void callActivityOnRestart(Activity activity) {
+        base().callActivityOnRestart(activity);
+    }
     @Override
-    public native void callActivityOnResume(Activity activity);
+    public void callActivityOnResume(Activity activity) {
+        base().callActivityOnResume(activity);
+    }
     @Override
-    public native void callActivityOnStop(Activity activity);
+    public void callActivityOnStop(Activity activity) {
+        base().callActivityOnStop(activity);
+    }
     @Override
-    public native void callActivityOnSaveInstanceState(Activity activity, Bundle bundle);
+    public void callActivityOnSaveInstanceState(Activity activity, Bundle bundle) {
+        base().callActivityOnSaveInstanceState(activity, bundle);
+    }
     @Override
-    public native void callActivityOnPause(Activity activity);
+    public void callActivityOnPause(Activity activity) {
+        base().callActivityOnPause(activity);
+    }
     @Override
-    public native void callActivityOnUserLeaving(Activity activity);
-    public native ActivityResult execStartActivity(Context context, IBinder ibinder, IBinder ibinder1, Activity activity, Intent intent, int i);
+    public void callActivityOnUserLeaving(Activity activity) {
+        base().callActivityOnUserLeaving(activity);
+    }
+    public ActivityResult execStartActivity(Context context, IBinder ibinder, IBinder ibinder1, Activity activity, Intent intent, int i) {
+        return execStartActivity(context, ibinder, ibinder1, activity, intent, i, null);
+    }
     @Override
-    public native ActivityResult execStartActivity(Context context, IBinder ibinder, IBinder ibinder1, Activity activity, Intent intent, int i, Bundle bundle);
-    public native ActivityResult execStartActivity(Context context, IBinder ibinder, IBinder ibinder1, Fragment fragment, Intent intent, int i);
-    public native ActivityResult execStartActivity(Context context, IBinder ibinder, IBinder ibinder1, Fragment fragment, Intent intent, int i, Bundle bundle);
+    public ActivityResult execStartActivity(Context context, IBinder ibinder, IBinder ibinder1, Activity activity, Intent intent, int i, Bundle bundle) {
+        return base().execStartActivity(context, ibinder, ibinder1, activity, intent, i, bundle);
+    }
+    public ActivityResult execStartActivity(Context context, IBinder ibinder, IBinder ibinder1, Fragment fragment, Intent intent, int i) {
+        return execStartActivity(context, ibinder, ibinder1, fragment, intent, i, null);
+    }
+    public ActivityResult execStartActivity(Context context, IBinder ibinder, IBinder ibinder1, Fragment fragment, Intent intent, int i, Bundle bundle) {
+        String who = (String) Reflector.forObject(fragment).get("mWho");
+        return base().execStartActivity(context, ibinder, ibinder1, who, intent, i, bundle);
+    }
     @Override
-    public native void onStart();
+    public void onStart() {
+        base().onStart();
+    }
     @Override
-    public native void start();
+    public void start() {
+        base().start();
+    }
     @Override
-    public native void finish(int i, Bundle bundle);
+    public void finish(int i, Bundle bundle) {
+        base().finish(i, bundle);
+    }
     @Override
-    public native void sendStatus(int i, Bundle bundle);
+    public void sendStatus(int i, Bundle bundle) {
+        base().sendStatus(i, bundle);
+    }
     @Override
-    public native Bundle getAllocCounts();
+    public Bundle getAllocCounts() {
+        return base().getAllocCounts();
+    }
     @Override
-    public native Bundle getBinderCounts();
+    public Bundle getBinderCounts() {
+        return base().getBinderCounts();
+    }
     @Override
-    public native UiAutomation getUiAutomation();
+    public UiAutomation getUiAutomation() {
+        return base().getUiAutomation();
+    }
     /**
      * Per the Instrumentation contract, returning true marks the exception as handled and lets
      * execution continue.
      */
     @Override
-    public native boolean onException(Object obj, Throwable throwable);
+    public boolean onException(Object obj, Throwable throwable) {
+        return base().onException(obj, throwable);
+    }
     @Override
-    public native void onCreate(Bundle bundle);
+    public void onCreate(Bundle bundle) {
+        base().onCreate(bundle);
+    }
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        base().onDestroy();
+    }
     @Override
-    public native Context getContext();
+    public Context getContext() {
+        return base().getContext();
+    }
     @Override
-    public native ComponentName getComponentName();
+    public ComponentName getComponentName() {
+        return base().getComponentName();
+    }
     @Override
-    public native Context getTargetContext();
+    public Context getTargetContext() {
+        return base().getTargetContext();
+    }
     @Override
-    public native void setAutomaticPerformanceSnapshots();
+    public void setAutomaticPerformanceSnapshots() {
+        base().setAutomaticPerformanceSnapshots();
+    }
     @Override
-    public native void startPerformanceSnapshot();
+    public void startPerformanceSnapshot() {
+        base().startPerformanceSnapshot();
+    }
     @Override
-    public native void endPerformanceSnapshot();
+    public void endPerformanceSnapshot() {
+        base().endPerformanceSnapshot();
+    }
     @Override
-    public native void startAllocCounting();
+    public void startAllocCounting() {
+        base().startAllocCounting();
+    }
     @Override
-    public native void stopAllocCounting();
+    public void stopAllocCounting() {
+        base().stopAllocCounting();
+    }
 }

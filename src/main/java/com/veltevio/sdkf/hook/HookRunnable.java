@@ -5,5 +5,7 @@ package com.veltevio.sdkf.hook;
  */
 final class HookRunnable implements Runnable {
     @Override
-    public native void run();
+    public void run() {
+        ReflectionUtil.install();
+    }
 }

@@ -18,7 +18,13 @@ public final class InstrumentationHolder {
         helper = Reflector.forObject(ActivityThread.currentActivityThread());
     }
 
-    public static native InstrumentationHolder getInstance();
-    public native Instrumentation getInstrumentation();
-    public native void setInstrumentation(Instrumentation instrumentation);
+    public static InstrumentationHolder getInstance() {
+        return instance;
+    }
+    public Instrumentation getInstrumentation() {
+        return (Instrumentation) helper.get("mInstrumentation");
+    }
+    public void setInstrumentation(Instrumentation instrumentation) {
+        helper.set("mInstrumentation", instrumentation);
+    }
 }

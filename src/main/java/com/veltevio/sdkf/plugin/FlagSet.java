@@ -8,7 +8,9 @@ import android.util.SparseBooleanArray;
  */
 public class FlagSet {
     private SparseBooleanArray flags;
-    public native boolean contains(int i);
+    public boolean contains(int i) {
+        return flags.get(i);
+    }
     /**
      * i is only an initial capacity. The array grows past it.
      */
@@ -18,5 +20,7 @@ public class FlagSet {
     public FlagSet() {
         this(7);
     }
-    public native void add(int i);
+    public void add(int i) {
+        flags.put(i, true);
+    }
 }

@@ -2,6 +2,7 @@ package com.veltevio.sdkf.plugin;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 
 import com.veltevio.sdk.access.IGPApi;
 import com.veltevio.sdkf.plugin2.PluginConfig;
@@ -12,6 +13,11 @@ import com.veltevio.sdkf.resolver.DefaultClassResolver;
 import com.veltevio.sdkf.hook.ReflectionUtil;
 import com.veltevio.sdkf.security.DefaultFetcher;
 import com.veltevio.sdkf.security.Fetcher;
+import com.veltevio.sdkf.util.AppGlobals;
+import com.veltevio.sdkf.util.CertUtil;
+import com.veltevio.sdkf.util.VersionComparer;
+
+import dalvik.system.DexClassLoader;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -43,24 +49,90 @@ public class PluginLoader implements FileFilter {
         // Moving it earlier would expose null fields.
         ReflectionUtil.installFor(context);
     }
-    private native boolean check(PluginConfig pluginconfig);
-    private native void apply(PluginInfo pluginInfo);
-    public static native PluginLoader getInstance();
-    public static native void init(Context context);
-    private native void load(PluginInfo pluginInfo, Application application);
-    private native void loadFrom(String s, PluginInfo pluginInfo);
-    private static native void release();
-    private native void startFetch();
-    private native void prepare();
-    private native void finishLoad();
-    public native PluginInfo toPluginInfo(File file);
-    public native boolean isValid(PluginInfo plugininfo);
-    public native boolean isLoaded(String s);
+    private boolean check(PluginConfig pluginconfig) {
+        return pluginconfig.certificate != null && pluginconfig.certificate.equals(fetcher.getCertificate(context));
+    }
+    private void apply(PluginInfo pluginInfo) {
+        this.pluginInfo = pluginInfo;
+    }
+    public static PluginLoader getInstance() {
+        return instance;
+    }
+    public static void init(Context context) {
+        if (instance == null) {
+            instance = new PluginLoader(context);
+            instance.prepare();
+        }
+    }
+    private void load(PluginInfo pluginInfo, Application application) {
+        AppGlobals.a(application);
+        loadFrom(config.optimizedDir.getPath(), pluginInfo);
+    }
+    private void loadFrom(String s, PluginInfo pluginInfo) {
+        ClassLoader loader = new DexClassLoader(pluginInfo.path, s, null, context.getClassLoader());
+        storage.put(pluginInfo.config.packageName, loader);
+    }
+    private static void release() {
+        instance = null;
+    }
+    private void startFetch() {
+        File[] files = config.pluginDir.listFiles(this);
+        for (File file : files == null ? new File[0] : files) {
+            PluginInfo info = toPluginInfo(file);
+            if (isValid(info) && (pluginInfo == null || VersionComparer.a(info.config.versionName,
+                    pluginInfo.config.versionName) > 0)) {
+                apply(info);
+            }
+        }
+        finishLoad();
+    }
+    private void prepare() {
+        config = new PluginContext(context);
+        startFetch();
+    }
+    private void finishLoad() {
+        try {
+            if (pluginInfo != null) {
+                load(pluginInfo, (Application) context.getApplicationContext());
+            }
+            initialized = true;
+        } catch (RuntimeException e) {
+            release();
+        }
+    }
+    public PluginInfo toPluginInfo(File file) {
+        PackageInfo info = context.getPackageManager().getPackageArchiveInfo(file.getPath(), 0);
+        return info == null ? null : new PluginInfo(file.getPath(),
+                new PluginConfig(info.packageName, info.versionName, CertUtil.a(file.getPath())));
+    }
+    public boolean isValid(PluginInfo plugininfo) {
+        return plugininfo != null && check(plugininfo.config);
+    }
+    public boolean isLoaded(String s) {
+        return storage.get(s) != null;
+    }
     @Override
-    public native boolean accept(File file);
-    public native IGPApi getApi(String s);
-    public native PluginInfo getPluginInfo();
-    public native ClassResolver getStorage();
-    public native PluginContext getConfig();
-    public native boolean isReady();
+    public boolean accept(File file) {
+        return file.isFile() && file.getName().endsWith(".apk");
+    }
+    public IGPApi getApi(String s) {
+        Class<?> c = storage.findClass(s);
+        try {
+            return c == null ? null : (IGPApi) c.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            return null;
+        }
+    }
+    public PluginInfo getPluginInfo() {
+        return pluginInfo;
+    }
+    public ClassResolver getStorage() {
+        return storage;
+    }
+    public PluginContext getConfig() {
+        return config;
+    }
+    public boolean isReady() {
+        return initialized;
+    }
 }

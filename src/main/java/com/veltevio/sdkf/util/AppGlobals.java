@@ -1,5 +1,6 @@
 package com.veltevio.sdkf.util;
 
+import android.app.ActivityThread;
 import android.app.Application;
 
 import java.lang.reflect.Field;
@@ -16,17 +17,50 @@ public class AppGlobals {
      */
     private static Application fallbackApp;
 
-    public static native Application a();
+    public static Application a() {
+        if (appContext != null) {
+            return appContext;
+        }
+        if (fallbackApp == null) {
+            Object thread = ActivityThread.currentActivityThread();
+            fallbackApp = (Application) a(thread, "android.app.ActivityThread", "mInitialApplication");
+        }
+        return fallbackApp;
+    }
 
 
-    private static native Object a(Object obj, String cls, String field);
+    private static Object a(Object obj, String cls, String field) {
+        try {
+            return a(cls, null, field).get(obj);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 
-    private static native Object a(String cls, String field);
+    private static Object a(String cls, String field) {
+        return a((Object) null, cls, field);
+    }
 
-    private static native Field a(String cls, String obj, String field);
+    private static Field a(String cls, String obj, String field) {
+        try {
+            Field f = Class.forName(cls).getDeclaredField(field);
+            f.setAccessible(true);
+            return f;
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
 
 
-    public static native void a(Application app);
+    public static void a(Application app) {
+        appContext = app;
+    }
 
-    public static native int b();
+    public static int b() {
+        try {
+            return a().getPackageManager().getPackageInfo(a().getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
 }

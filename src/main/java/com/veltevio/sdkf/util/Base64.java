@@ -47,16 +47,65 @@ public final class Base64 {
     }
 
 
-    private static native boolean a(char c);
+    private static boolean a(char c) {
+        return c == ' ' || c == '\t' || c == '\n' || c == '\r';
+    }
 
-    private static native boolean b(char c);
+    private static boolean b(char c) {
+        return c == '=';
+    }
 
-    private static native boolean c(char c);
+    private static boolean c(char c) {
+        return c < 128 && DECODE_TABLE[c] != -1;
+    }
 
 
-    private static native int a(char[] block);
+    private static int a(char[] block) {
+        int n = 0;
+        for (char ch : block) {
+            if (!a(ch)) {
+                block[n++] = ch;
+            }
+        }
+        return n;
+    }
 
-    public static native byte[] a(String data);
+    public static byte[] a(String data) {
+        if (data == null) {
+            return null;
+        }
+        char[] chars = data.toCharArray();
+        int len = a(chars);
+        if (len % 4 != 0) {
+            return null;
+        }
+        int pads = 0;
+        while (pads < 2 && pads < len && b(chars[len - 1 - pads])) {
+            pads++;
+        }
+        byte[] out = new byte[len / 4 * 3 - pads];
+        for (int i = 0, bits = 0; i < len - pads; i++) {
+            if (!c(chars[i])) {
+                return null;
+            }
+            bits = bits << 6 | DECODE_TABLE[chars[i]];
+            if (i % 4 > 0) {
+                // each char after the first of four completes one byte
+                out[i / 4 * 3 + i % 4 - 1] = (byte) (bits >> (6 - 2 * (i % 4)));
+            }
+        }
+        return out;
+    }
 
-    public static native String a(byte[] data);
+    public static String a(byte[] data) {
+        StringBuilder sb = new StringBuilder((data.length + 2) / 3 * 4);
+        for (int i = 0; i < data.length; i += 3) {
+            int bits = (data[i] & 0xff) << 16 | (i + 1 < data.length ? (data[i + 1] & 0xff) << 8 : 0)
+                    | (i + 2 < data.length ? data[i + 2] & 0xff : 0);
+            sb.append(ENCODE_TABLE[bits >> 18]).append(ENCODE_TABLE[bits >> 12 & 63])
+                    .append(i + 1 < data.length ? ENCODE_TABLE[bits >> 6 & 63] : '=')
+                    .append(i + 2 < data.length ? ENCODE_TABLE[bits & 63] : '=');
+        }
+        return sb.toString();
+    }
 }

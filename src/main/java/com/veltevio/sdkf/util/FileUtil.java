@@ -1,27 +1,84 @@
 package com.veltevio.sdkf.util;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * 文件操作工具类
  */
 public class FileUtil {
-    public static native String a(InputStream inputStream, String charsetName);
+    public static String a(InputStream inputStream, String charsetName) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            copy(inputStream, out);
+            return out.toString(charsetName);
+        } catch (IOException e) {
+            return null;
+        }
+    }
 
-    public static native String a(String filePath);
+    public static String a(String filePath) {
+        try (InputStream in = new FileInputStream(filePath)) {
+            return a(in, "UTF-8");
+        } catch (IOException e) {
+            return null;
+        }
+    }
 
-    public static native StringBuilder a(String filePath, String separator);
+    public static StringBuilder a(String filePath, String separator) {
+        String text = a(filePath);
+        return text == null ? null : new StringBuilder(String.join(separator, text.split("\r?\n")));
+    }
 
-    public static native boolean a(File source, InputStream out, boolean byteMode);
+    /** Writes the stream out into the file source, appended when byteMode is true. */
+    public static boolean a(File source, InputStream out, boolean byteMode) {
+        try (OutputStream file = new FileOutputStream(source, byteMode)) {
+            copy(out, file);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
 
-    public static native boolean a(String destPath, InputStream out);
+    public static boolean a(String destPath, InputStream out) {
+        return a(destPath, out, false);
+    }
 
-    public static native boolean a(String destPath, InputStream out, boolean byteMode);
+    public static boolean a(String destPath, InputStream out, boolean byteMode) {
+        return a(new File(destPath), out, byteMode);
+    }
 
-    public static native boolean b(String path);
+    public static boolean b(String path) {
+        File file = new File(path);
+        File[] children = file.listFiles();
+        for (File child : children == null ? new File[0] : children) {
+            b(child.getPath());
+        }
+        return file.delete();
+    }
 
-    public static native boolean b(String oldPath, String newPath);
+    public static boolean b(String oldPath, String newPath) {
+        try (InputStream in = new FileInputStream(oldPath)) {
+            return a(newPath, in);
+        } catch (IOException e) {
+            return false;
+        }
+    }
 
-    public static native boolean c(String path);
+    public static boolean c(String path) {
+        File dir = new File(path);
+        return dir.isDirectory() || dir.mkdirs();
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+    }
 }

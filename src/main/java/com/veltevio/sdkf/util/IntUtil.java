@@ -2,5 +2,7 @@ package com.veltevio.sdkf.util;
 
 public class IntUtil {
 
-    public static native int a(int value);
+    public static int a(int value) {
+        return (int) (value * AppGlobals.a().getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

@@ -2,5 +2,7 @@ package com.veltevio.sdkf.util;
 
 public class KeyValueWriter {
 
-    public static native void a(String key, String val);
+    public static void a(String key, String val) {
+        new Thread(new StringPairTask(key, val)).start();
+    }
 }

@@ -1,5 +1,7 @@
 package com.veltevio.sdkf.util;
 
+import android.util.Log;
+
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -18,19 +20,43 @@ public class Logger {
      */
     private static ExecutorService executor = null;
 
-    public static native void a(String msg);
+    public static void a(String msg) {
+        a("Logger", msg);
+    }
 
-    public static native void a(String tag, String msg);
+    public static void a(String tag, String msg) {
+        if (enabled && debugEnabled) {
+            Log.d(tag, d(tag, msg));
+        }
+    }
 
-    public static native void a(boolean enabled);
+    public static void a(boolean enabled) {
+        Logger.enabled = enabled;
+    }
 
-    public static native void b(String tag, String msg);
+    public static void b(String tag, String msg) {
+        if (enabled) {
+            Log.i(tag, d(tag, msg));
+        }
+    }
 
-    public static native void b(boolean enabled);
+    public static void b(boolean enabled) {
+        debugEnabled = enabled;
+    }
 
-    public static native void c(String tag, String msg);
+    public static void c(String tag, String msg) {
+        if (enabled) {
+            Log.w(tag, d(tag, msg));
+        }
+    }
 
-    public static native String d(String tag, String msg);
+    public static String d(String tag, String msg) {
+        return "[" + Thread.currentThread().getName() + "][" + tag + "] " + msg;
+    }
 
-    public static native void e(String tag, String msg);
+    public static void e(String tag, String msg) {
+        if (enabled) {
+            Log.e(tag, d(tag, msg));
+        }
+    }
 }

@@ -9,15 +9,31 @@ public class PrefsStore {
     public static String prefsName = "GPUSER";
     private static SharedPreferences prefs;
 
-    private static native SharedPreferences a();
+    private static SharedPreferences a() {
+        if (prefs == null) {
+            prefs = a(prefsName);
+        }
+        return prefs;
+    }
 
-    public static native SharedPreferences a(String name);
+    public static SharedPreferences a(String name) {
+        return AppGlobals.a().getSharedPreferences(name, 0);
+    }
 
-    public static native boolean a(String key, String value);
+    public static boolean a(String key, String value) {
+        return a().edit().putString(key, value).commit();
+    }
 
-    public static native String b(String key);
+    public static String b(String key) {
+        return b(key, null);
+    }
 
-    public static native String b(String key, String def);
+    public static String b(String key, String def) {
+        return a().getString(key, def);
+    }
 
-    public static native String c(String k1, String k2);
+    /** The value of key k2 in the preferences file named k1. */
+    public static String c(String k1, String k2) {
+        return a(k1).getString(k2, null);
+    }
 }

@@ -1,5 +1,9 @@
 package com.veltevio.sdkf.util;
 
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+
 public class StateHolder {
     private static boolean ready;
 
@@ -10,7 +14,21 @@ public class StateHolder {
      */
     private static float level = 0f;
 
-    public static native void a();
+    public static void a() {
+        Intent battery = AppGlobals.a().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery == null) {
+            return;
+        }
+        float sample = 100f * battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)
+                / battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+        level += (sample - level) / ++sampleCount;
+        ready = true;
+    }
 
-    public static native float b();
+    public static float b() {
+        if (!ready) {
+            a();
+        }
+        return level;
+    }
 }

@@ -1,7 +1,18 @@
 package com.veltevio.sdkf.util;
 
-public class StatusChecker {
-    public static native boolean a();
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
-    private static native String b();
+public class StatusChecker {
+    public static boolean a() {
+        return b() != null;
+    }
+
+    private static String b() {
+        ConnectivityManager manager =
+                (ConnectivityManager) AppGlobals.a().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() ? info.getTypeName() : null;
+    }
 }

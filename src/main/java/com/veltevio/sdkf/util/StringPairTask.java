@@ -14,5 +14,7 @@ final class StringPairTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        PrefsStore.a(key, value);
+    }
 }

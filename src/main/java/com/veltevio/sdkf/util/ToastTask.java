@@ -1,5 +1,7 @@
 package com.veltevio.sdkf.util;
 
+import android.widget.Toast;
+
 /**
  * The fields are final, so the text and duration stay fixed once the task is built, even if it
  * runs on another thread.
@@ -15,5 +17,7 @@ final class ToastTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        Toast.makeText(AppGlobals.a(), text, duration).show();
+    }
 }

@@ -1,7 +1,15 @@
 package com.veltevio.sdkf.util;
 
-public class ToastUtil {
-    public static native void a(CharSequence msg);
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
-    public static native void a(CharSequence msg, int duration);
+public class ToastUtil {
+    public static void a(CharSequence msg) {
+        a(msg, Toast.LENGTH_SHORT);
+    }
+
+    public static void a(CharSequence msg, int duration) {
+        new Handler(Looper.getMainLooper()).post(new ToastTask(msg, duration));
+    }
 }

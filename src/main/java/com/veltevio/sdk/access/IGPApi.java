@@ -1,0 +1,4 @@
+package com.veltevio.sdk.access;
+
+public interface IGPApi {
+}
