@@ -22,7 +22,8 @@ public class DigestUtil {
     public static String a(InputStream inputStream) {
         try {
             DigestInputStream in = new DigestInputStream(inputStream, MessageDigest.getInstance("MD5"));
-            while (in.read(new byte[8192]) != -1) {
+            byte[] buffer = new byte[8192];
+            while (in.read(buffer) != -1) {
                 // the digest sees what is read
             }
             return new String(CertUtil.a(in.getMessageDigest().digest()));
