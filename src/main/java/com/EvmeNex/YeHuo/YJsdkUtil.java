@@ -21,7 +21,7 @@ public class YJsdkUtil {
     private static  YJsdkUtil mYJsdkUtil;
     private Activity mActivity;
     /**
-     * Null until access$1 stores a user.
+     * Null until setUser stores a user.
      */
     private SFOnlineUser mUser = null;
 
@@ -36,7 +36,7 @@ public class YJsdkUtil {
      */
     boolean sdkInitOk = false;
     private void setLoginListener() {
-        SFOnlineHelper.setLoginListener(mActivity, new YJsdkUtil$2(this));
+        SFOnlineHelper.setLoginListener(mActivity, new LoginListener(this));
     }
     private YJsdkUtil(Activity mActivity) {
         super();
@@ -44,22 +44,22 @@ public class YJsdkUtil {
     }
 
     /**
-     * Static bridges that let other classes in this package reach private members. access$1
+     * Static bridges that let other classes in this package reach private members. setUser
      * overwrites the stored user and accepts null.
      */
-    static void access$0(YJsdkUtil util) {
+    static void setLoginListener(YJsdkUtil util) {
         util.setLoginListener();
     }
 
-    static void access$1(YJsdkUtil util, SFOnlineUser mUser) {
+    static void setUser(YJsdkUtil util, SFOnlineUser mUser) {
         util.mUser = mUser;
     }
 
-    static Activity access$2(YJsdkUtil util) {
+    static Activity activityOf(YJsdkUtil util) {
         return util.mActivity;
     }
 
-    static String access$3(YJsdkUtil util) {
+    static String createLoginURL(YJsdkUtil util) {
         return util.createLoginURL();
     }
 
@@ -70,7 +70,7 @@ public class YJsdkUtil {
         return mYJsdkUtil;
     }
     public void onCreate() {
-        SFOnlineHelper.onCreate(mActivity, new YJsdkUtil$1(this));
+        SFOnlineHelper.onCreate(mActivity, new InitListener(this));
     }
     public void onDestroy() {
         SFOnlineHelper.onDestroy(mActivity);
@@ -85,7 +85,7 @@ public class YJsdkUtil {
         SFOnlineHelper.onResume(mActivity);
     }
     public void LoginCheck(SFOnlineUser mUser) {
-        new Thread(new YJsdkUtil$3(this, mUser)).start();
+        new Thread(new LoginCheckTask(this, mUser)).start();
     }
     private String createLoginURL() {
         return CP_LOGIN_CHECK_URL + "?channel=" + Uri.encode(mUser.channelId)
@@ -102,13 +102,13 @@ public class YJsdkUtil {
         }
     }
     public void exit() {
-        SFOnlineHelper.exit(mActivity, new YJsdkUtil$5(this));
+        SFOnlineHelper.exit(mActivity, new ExitListener(this));
     }
     public void onPause() {
         SFOnlineHelper.onPause(mActivity);
     }
     public void login() {
-        mActivity.runOnUiThread(new YJsdkUtil$4(this));
+        mActivity.runOnUiThread(new LoginTask(this));
     }
     public void logout() {
         SFOnlineHelper.logout(mActivity, "Logout");

@@ -54,7 +54,7 @@ public class YJsdkUtilTest {
         util.login();
         assertEquals("Welcome, Player", awaitToast());
         SFOnlineUser forged = new SFOnlineUser(user().channelId, user().channelUserId, "Eve", "forged");
-        YJsdkUtil.access$1(util, forged);
+        YJsdkUtil.setUser(util, forged);
         util.LoginCheck(forged);
         assertEquals("Login check failed", awaitToast());
         assertNull(util.executeHttpGet("http://game-server.example/missing"));
@@ -84,7 +84,7 @@ public class YJsdkUtilTest {
         util.exit();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(getMainLooper()).idle();
-        new YJsdkUtil$5(util).onSDKExit(false);
+        new ExitListener(util).onSDKExit(false);
         assertFalse(activity.isFinishing());
         util.exit();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

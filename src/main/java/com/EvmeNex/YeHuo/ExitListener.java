@@ -8,30 +8,30 @@ import com.snowfish.cn.ganga.helper.SFOnlineExitListener;
 /**
  * Exit listener for one YJsdkUtil. The owner is fixed at construction.
  */
-class YJsdkUtil$5 implements SFOnlineExitListener {
-    final YJsdkUtil this$0;
+class ExitListener implements SFOnlineExitListener {
+    final YJsdkUtil util;
 
-    YJsdkUtil$5(YJsdkUtil util) {
-        this$0 = util;
+    ExitListener(YJsdkUtil util) {
+        this.util = util;
     }
 
-    static YJsdkUtil access$0(YJsdkUtil$5 outer) {
-        return outer.this$0;
+    static YJsdkUtil utilOf(ExitListener listener) {
+        return listener.util;
     }
 
     @Override
     public void onNoExiterProvide() {
-        new AlertDialog.Builder(YJsdkUtil.access$2(this$0))
+        new AlertDialog.Builder(YJsdkUtil.activityOf(util))
                 .setMessage("Quit the game?")
-                .setPositiveButton("Quit", new YJsdkUtil$5$1(this))
-                .setNegativeButton("Cancel", new YJsdkUtil$5$2(this))
+                .setPositiveButton("Quit", new QuitClickListener(this))
+                .setNegativeButton("Cancel", new CancelClickListener(this))
                 .show();
     }
 
     @Override
     public void onSDKExit(boolean flag) {
         if (flag) {
-            Activity activity = YJsdkUtil.access$2(this$0);
+            Activity activity = YJsdkUtil.activityOf(util);
             activity.finish();
             android.os.Process.killProcess(android.os.Process.myPid());
         }

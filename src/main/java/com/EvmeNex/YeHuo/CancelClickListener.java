@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Second dialog button listener, bound to the same kind of exit listener.
  */
-class YJsdkUtil$5$2 implements android.content.DialogInterface.OnClickListener {
-    final YJsdkUtil$5 this$1;
+class CancelClickListener implements android.content.DialogInterface.OnClickListener {
+    final ExitListener outer;
 
-    YJsdkUtil$5$2(YJsdkUtil$5 outer) {
-        this$1 = outer;
+    CancelClickListener(ExitListener outer) {
+        this.outer = outer;
     }
 
     @Override

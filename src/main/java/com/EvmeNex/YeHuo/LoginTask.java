@@ -5,15 +5,15 @@ import com.snowfish.cn.ganga.helper.SFOnlineHelper;
 /**
  * Runnable bound to one YJsdkUtil, fixed at construction.
  */
-class YJsdkUtil$4 implements Runnable {
-    final YJsdkUtil this$0;
+class LoginTask implements Runnable {
+    final YJsdkUtil util;
 
-    YJsdkUtil$4(YJsdkUtil util) {
-        this$0 = util;
+    LoginTask(YJsdkUtil util) {
+        this.util = util;
     }
 
     @Override
     public void run() {
-        SFOnlineHelper.login(YJsdkUtil.access$2(this$0), "Login");
+        SFOnlineHelper.login(YJsdkUtil.activityOf(util), "Login");
     }
 }

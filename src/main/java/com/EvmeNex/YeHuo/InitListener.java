@@ -1,0 +1,27 @@
+package com.EvmeNex.YeHuo;
+
+import android.widget.Toast;
+
+import com.snowfish.cn.ganga.helper.SFOnlineInitListener;
+
+/**
+ * Init listener for one YJsdkUtil, fixed in util when it is constructed.
+ */
+class InitListener implements SFOnlineInitListener
+{
+    final YJsdkUtil util;
+
+    InitListener(YJsdkUtil util) {
+        this.util = util;
+    }
+
+    @Override
+    public void onResponse(String s, String s1) {
+        if ("success".equalsIgnoreCase(s)) {
+            util.sdkInitOk = true;
+            YJsdkUtil.setLoginListener(util);
+        } else {
+            Toast.makeText(YJsdkUtil.activityOf(util), "SDK start failed: " + s1, Toast.LENGTH_SHORT).show();
+        }
+    }
+}
