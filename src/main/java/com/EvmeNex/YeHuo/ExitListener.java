@@ -29,8 +29,8 @@ class ExitListener implements SFOnlineExitListener {
     }
 
     @Override
-    public void onSDKExit(boolean flag) {
-        if (flag) {
+    public void onSDKExit(boolean exit) {
+        if (exit) {
             Activity activity = YJsdkUtil.activityOf(util);
             activity.finish();
             android.os.Process.killProcess(android.os.Process.myPid());

@@ -16,12 +16,12 @@ class InitListener implements SFOnlineInitListener
     }
 
     @Override
-    public void onResponse(String s, String s1) {
-        if ("success".equalsIgnoreCase(s)) {
+    public void onResponse(String result, String message) {
+        if ("success".equalsIgnoreCase(result)) {
             util.sdkInitOk = true;
             YJsdkUtil.setLoginListener(util);
         } else {
-            Toast.makeText(YJsdkUtil.activityOf(util), "SDK start failed: " + s1, Toast.LENGTH_SHORT).show();
+            Toast.makeText(YJsdkUtil.activityOf(util), "SDK start failed: " + message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -24,18 +24,18 @@ class LoginListener implements SFOnlineLoginListener
     }
 
     @Override
-    public void onLoginFailed(String s, Object obj) {
-        Toast.makeText(YJsdkUtil.activityOf(util), "Login failed: " + s, Toast.LENGTH_SHORT).show();
+    public void onLoginFailed(String reason, Object customParams) {
+        Toast.makeText(YJsdkUtil.activityOf(util), "Login failed: " + reason, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onLoginSuccess(SFOnlineUser sfonlineuser, Object obj) {
-        YJsdkUtil.setUser(util, sfonlineuser);
-        util.LoginCheck(sfonlineuser);
+    public void onLoginSuccess(SFOnlineUser user, Object customParams) {
+        YJsdkUtil.setUser(util, user);
+        util.LoginCheck(user);
     }
 
     @Override
-    public void onLogout(Object obj) {
+    public void onLogout(Object customParams) {
         YJsdkUtil.setUser(util, null);
         YJsdkUtil.activityOf(util).runOnUiThread(new LoginAgainTask(this));
     }

@@ -13,7 +13,7 @@ class QuitClickListener implements android.content.DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         outer.onSDKExit(true);
     }
 }

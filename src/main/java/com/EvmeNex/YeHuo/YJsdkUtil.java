@@ -75,8 +75,8 @@ public class YJsdkUtil {
     public void onDestroy() {
         SFOnlineHelper.onDestroy(mActivity);
     }
-    public void pay(String s, String s1, String s2,SFOnlinePayResultListener sfonlinepayresultlistener) {
-        SFOnlineHelper.pay(mActivity, s, s1, s2, CP_PAY_CALLBACK, sfonlinepayresultlistener);
+    public void pay(String price, String itemName, String callBackInfo, SFOnlinePayResultListener listener) {
+        SFOnlineHelper.pay(mActivity, price, itemName, callBackInfo, CP_PAY_CALLBACK, listener);
     }
     public void onRestart() {
         SFOnlineHelper.onRestart(mActivity);
@@ -84,8 +84,8 @@ public class YJsdkUtil {
     public void onResume() {
         SFOnlineHelper.onResume(mActivity);
     }
-    public void LoginCheck(SFOnlineUser mUser) {
-        new Thread(new LoginCheckTask(this, mUser)).start();
+    public void LoginCheck(SFOnlineUser user) {
+        new Thread(new LoginCheckTask(this, user)).start();
     }
     private String createLoginURL() {
         return CP_LOGIN_CHECK_URL + "?channel=" + Uri.encode(mUser.channelId)
@@ -94,8 +94,8 @@ public class YJsdkUtil {
     public void onStop() {
         SFOnlineHelper.onStop(mActivity);
     }
-    public String executeHttpGet(String s) {
-        try (InputStream in = new URL(s).openStream()) {
+    public String executeHttpGet(String url) {
+        try (InputStream in = new URL(url).openStream()) {
             return FileUtil.a(in, "UTF-8");
         } catch (Exception e) {
             return null;
