@@ -27,8 +27,8 @@ public class FieldHook {
     public void setInstrumentation(Instrumentation instrumentation) {
         this.instrumentation = instrumentation;
     }
-    public void setField(Field field1) {
-        field = field1;
+    public void setField(Field field) {
+        this.field = field;
     }
     public Field getField() {
         return field;

@@ -24,8 +24,8 @@ public class ReflectionUtil {
             return null;
         }
     }
-    private static Field findField(Class class1, Instrumentation instrumentation) {
-        for (Field field : class1.getDeclaredFields()) {
+    private static Field findField(Class cls, Instrumentation instrumentation) {
+        for (Field field : cls.getDeclaredFields()) {
             if (Instrumentation.class.isAssignableFrom(field.getType()) && getFieldName(field, instrumentation) != null) {
                 return field;
             }

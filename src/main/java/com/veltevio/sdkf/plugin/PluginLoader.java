@@ -68,8 +68,8 @@ public class PluginLoader implements FileFilter {
         AppGlobals.a(application);
         loadFrom(config.optimizedDir.getPath(), pluginInfo);
     }
-    private void loadFrom(String s, PluginInfo pluginInfo) {
-        ClassLoader loader = new DexClassLoader(pluginInfo.path, s, null, context.getClassLoader());
+    private void loadFrom(String optimizedDir, PluginInfo pluginInfo) {
+        ClassLoader loader = new DexClassLoader(pluginInfo.path, optimizedDir, null, context.getClassLoader());
         storage.put(pluginInfo.config.packageName, loader);
     }
     private static void release() {
@@ -108,15 +108,15 @@ public class PluginLoader implements FileFilter {
     public boolean isValid(PluginInfo plugininfo) {
         return plugininfo != null && check(plugininfo.config);
     }
-    public boolean isLoaded(String s) {
-        return storage.get(s) != null;
+    public boolean isLoaded(String packageName) {
+        return storage.get(packageName) != null;
     }
     @Override
     public boolean accept(File file) {
         return file.isFile() && file.getName().endsWith(".apk");
     }
-    public IGPApi getApi(String s) {
-        Class<?> c = storage.findClass(s);
+    public IGPApi getApi(String className) {
+        Class<?> c = storage.findClass(className);
         try {
             return c == null ? null : (IGPApi) c.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException | ClassCastException e) {

@@ -35,22 +35,21 @@ public class FileUtil {
         return text == null ? null : new StringBuilder(String.join(separator, text.split("\r?\n")));
     }
 
-    /** Writes the stream out into the file source, appended when byteMode is true. */
-    public static boolean a(File source, InputStream out, boolean byteMode) {
-        try (OutputStream file = new FileOutputStream(source, byteMode)) {
-            copy(out, file);
+    public static boolean a(File dest, InputStream in, boolean append) {
+        try (OutputStream out = new FileOutputStream(dest, append)) {
+            copy(in, out);
             return true;
         } catch (IOException e) {
             return false;
         }
     }
 
-    public static boolean a(String destPath, InputStream out) {
-        return a(destPath, out, false);
+    public static boolean a(String destPath, InputStream in) {
+        return a(destPath, in, false);
     }
 
-    public static boolean a(String destPath, InputStream out, boolean byteMode) {
-        return a(new File(destPath), out, byteMode);
+    public static boolean a(String destPath, InputStream in, boolean append) {
+        return a(new File(destPath), in, append);
     }
 
     public static boolean b(String path) {

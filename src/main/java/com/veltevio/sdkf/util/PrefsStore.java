@@ -32,8 +32,7 @@ public class PrefsStore {
         return a().getString(key, def);
     }
 
-    /** The value of key k2 in the preferences file named k1. */
-    public static String c(String k1, String k2) {
-        return a(k1).getString(k2, null);
+    public static String c(String name, String key) {
+        return a(name).getString(key, null);
     }
 }
