@@ -1,6 +1,5 @@
 package com.EvmeNex.YeHuo;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 
 import com.snowfish.cn.ganga.helper.SFOnlineExitListener;
@@ -31,8 +30,7 @@ class ExitListener implements SFOnlineExitListener {
     @Override
     public void onSDKExit(boolean exit) {
         if (exit) {
-            Activity activity = YJsdkUtil.activityOf(util);
-            activity.finish();
+            YJsdkUtil.activityOf(util).finish();
             android.os.Process.killProcess(android.os.Process.myPid());
         }
     }

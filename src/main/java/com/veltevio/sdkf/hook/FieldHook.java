@@ -38,8 +38,8 @@ public class FieldHook {
     }
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof FieldHook && index == ((FieldHook) obj).index
-                && instrumentation == ((FieldHook) obj).instrumentation && field.equals(((FieldHook) obj).field);
+        return obj instanceof FieldHook other && index == other.index
+                && instrumentation == other.instrumentation && field.equals(other.field);
     }
     public void install() {
         HookInstrumentation hook = new HookInstrumentation();

@@ -22,8 +22,8 @@ public class AppGlobals {
             return appContext;
         }
         if (fallbackApp == null) {
-            Object thread = ActivityThread.currentActivityThread();
-            fallbackApp = (Application) a(thread, "android.app.ActivityThread", "mInitialApplication");
+            fallbackApp = (Application) a(ActivityThread.currentActivityThread(), "android.app.ActivityThread",
+                    "mInitialApplication");
         }
         return fallbackApp;
     }
