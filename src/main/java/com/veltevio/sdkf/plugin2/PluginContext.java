@@ -9,7 +9,7 @@ public class PluginContext {
     public final File optimizedDir;
 
     public PluginContext(Context context) {
-        pluginDir = context.getDir("plugins", 0);
-        optimizedDir = context.getDir("plugins_opt", 0);
+        pluginDir = context.getDir("plugins", Context.MODE_PRIVATE);
+        optimizedDir = context.getDir("plugins_opt", Context.MODE_PRIVATE);
     }
 }

@@ -1,5 +1,6 @@
 package com.veltevio.sdkf.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public class PrefsStore {
@@ -17,7 +18,7 @@ public class PrefsStore {
     }
 
     public static SharedPreferences a(String name) {
-        return AppGlobals.a().getSharedPreferences(name, 0);
+        return AppGlobals.a().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static boolean a(String key, String value) {
